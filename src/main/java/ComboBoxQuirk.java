@@ -33,18 +33,19 @@ public class ComboBoxQuirk extends Application
 		ComboBox comboBox = new ComboBox(demoList);
 		// Binding the preferred width to the box's width makes the combo box span the full row.
 		comboBox.prefWidthProperty().bind(box.widthProperty());
-		comboBox.maxWidth(Double.MAX_VALUE);
+		comboBox.setMaxWidth(Double.MAX_VALUE);
 
 		Button button = new Button("Remove Item");
 		button.prefWidthProperty().bind(box.widthProperty());
-		button.maxWidth(Double.MAX_VALUE);
+		button.setMaxWidth(Double.MAX_VALUE);
 		button.setOnAction(new EventHandler<ActionEvent>() {
 			@Override
 			public void handle(ActionEvent event) {
 				// Removes by position, so each press drops whatever item is fourth: Cucumber, then
-				// Coconut, then Pumpkin, then Zucchini. This needs at least four items; from
-				// seven, only four presses succeed.
-				demoList.remove(3);
+				// Coconut, then Pumpkin, then Zucchini. Once only three items are left, a press
+				// removes nothing.
+				if (demoList.size() > 3)
+					demoList.remove(3);
 			}
 		});
 

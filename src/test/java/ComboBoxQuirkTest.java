@@ -58,7 +58,7 @@ public class ComboBoxQuirkTest
 			button.fire();
 			button.fire();
 			assertEquals(List.of("Apple", "Banana", "Pineapple"), items);
-			assertThrows(IndexOutOfBoundsException.class, button::fire);
+			button.fire();
 			assertEquals(List.of("Apple", "Banana", "Pineapple"), items);
 		});
 	}
